@@ -1,0 +1,5 @@
+package com.huawei.gameservice.sdk.model;
+
+public class Result
+{
+}
