@@ -15,7 +15,7 @@ public final class af
 {
   static final String a = "GameServiceSDK";
   private static final af e = new af();
-  final Map<String, ak> b_2 = new HashMap<String, ak>();
+  final Map<String, ak> handlers = new HashMap<String, ak>();
   Context f;
   ak g;
   long h;
@@ -45,7 +45,7 @@ public final class af
     }
   }
 
-  static void access$1100(af owner)
+  static void sendRequest(af owner)
   {
     if ((owner.i == 2) && (owner.g != null))
     {
@@ -59,12 +59,12 @@ public final class af
     }
   }
 
-  static boolean access$1600(String view)
+  static boolean isWebPage(String view)
   {
     return view.startsWith("http");
   }
 
-  static void access$1400(String response)
+  static void onCheckSign(String response)
   {
     LogUtil.i(a, "checkSign:" + response);
   }
@@ -89,9 +89,9 @@ public final class af
         handler.onResult(new PayResult(result));
       }
     };
-    b_2.put("pay", g);
+    handlers.put("pay", g);
     if (i == 2) {
-      access$1100(this);
+      sendRequest(this);
       return;
     }
     try {

@@ -28,7 +28,7 @@ final class ag extends com.huawei.gamebox.plugin.gameservice.service.b
       a.c();
     }
     a.a(code);
-    af.access$1100(a);
+    af.sendRequest(a);
   }
   
   @Override
@@ -45,7 +45,7 @@ final class ag extends com.huawei.gamebox.plugin.gameservice.service.b
     Context context = af.a().b();
     com.huawei.gameservice.sdk.b.b.a();
     reporter.a(context, "15070106", "01", com.huawei.gameservice.sdk.b.b.a(view, System.currentTimeMillis(), System.currentTimeMillis(), af.a().b()));
-    if (af.access$1600(view)) {
+    if (af.isWebPage(view)) {
       com.huawei.gameservice.sdk.b.e.a().g().d();
     }
     if ((a.f instanceof Activity))
@@ -67,7 +67,7 @@ final class ag extends com.huawei.gamebox.plugin.gameservice.service.b
     {
       if ((method != null) && (method.equals("checkSign")))
       {
-        af.access$1400(response);
+        af.onCheckSign(response);
         return;
       }
       try
@@ -99,7 +99,7 @@ final class ag extends com.huawei.gamebox.plugin.gameservice.service.b
       {
         if (!StringUtil.isNull(method))
         {
-          ak handler = (ak)a.b_2.get(method);
+          ak handler = (ak)a.handlers.get(method);
           if (handler != null) {
             handler.a(0, response);
           }
