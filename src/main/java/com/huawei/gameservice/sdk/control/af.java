@@ -47,7 +47,7 @@ public final class af
 
   static void sendRequest(af owner)
   {
-    if ((owner.i == 2) && (owner.g != null))
+    if (owner.i == 2 && owner.g != null)
     {
       owner.h = System.currentTimeMillis();
       LogUtil.i(a, "request:" + owner.g.a() + ", " + owner.g.b);

@@ -1,7 +1,6 @@
 package com.huawei.gameservice.sdk.control;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.RemoteException;
 
 import com.huawei.gameservice.sdk.util.LogUtil;
@@ -41,14 +40,11 @@ final class ag extends com.huawei.gamebox.plugin.gameservice.service.b
       new n(a.f).a(view);
     }
     LogUtil.i(af.a, "remote open the view:" + view);
-    com.huawei.gameservice.sdk.b.b reporter = com.huawei.gameservice.sdk.b.b.a();
-    Context context = af.a().b();
-    com.huawei.gameservice.sdk.b.b.a();
-    reporter.a(context, "15070106", "01", com.huawei.gameservice.sdk.b.b.a(view, System.currentTimeMillis(), System.currentTimeMillis(), af.a().b()));
+    com.huawei.gameservice.sdk.b.b.a().a(af.a().b(), "15070106", "01", com.huawei.gameservice.sdk.b.b.a(view, System.currentTimeMillis(), System.currentTimeMillis(), af.a().b()));
     if (af.isWebPage(view)) {
       com.huawei.gameservice.sdk.b.e.a().g().d();
     }
-    if ((a.f instanceof Activity))
+    if (a.f instanceof Activity)
     {
       Activity activity = (Activity)a.f;
       activity.runOnUiThread(new ah(activity));
@@ -65,7 +61,7 @@ final class ag extends com.huawei.gamebox.plugin.gameservice.service.b
     LogUtil.d(af.a, "method:" + method + ", response:" + response);
     if (a.i == 2)
     {
-      if ((method != null) && (method.equals("checkSign")))
+      if (method != null && method.equals("checkSign"))
       {
         af.onCheckSign(response);
         return;
@@ -86,10 +82,7 @@ final class ag extends com.huawei.gamebox.plugin.gameservice.service.b
         {
           LogUtil.d(af.a, "HianalyticService JSONException");
         }
-        com.huawei.gameservice.sdk.b.b reporter = com.huawei.gameservice.sdk.b.b.a();
-        Context context = af.a().b();
-        com.huawei.gameservice.sdk.b.b.a();
-        reporter.a(context, "15070106", "01", com.huawei.gameservice.sdk.b.b.a(a.g.a(), a.h, System.currentTimeMillis(), af.a().b()) + "|" + responseCode);
+        com.huawei.gameservice.sdk.b.b.a().a(af.a().b(), "15070106", "01", com.huawei.gameservice.sdk.b.b.a(a.g.a(), a.h, System.currentTimeMillis(), af.a().b()) + "|" + responseCode);
       }
       catch (NumberFormatException e)
       {
@@ -99,7 +92,7 @@ final class ag extends com.huawei.gamebox.plugin.gameservice.service.b
       {
         if (!StringUtil.isNull(method))
         {
-          ak handler = (ak)a.handlers.get(method);
+          ak handler = a.handlers.get(method);
           if (handler != null) {
             handler.a(0, response);
           }
